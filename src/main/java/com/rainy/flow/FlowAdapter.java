@@ -37,8 +37,8 @@ public class FlowAdapter extends BaseAdapter{
         // A fresh row is inflated on every call and convertView is ignored, so rows are never
         // reused.
         View view = View.inflate(App.gContext, R.layout.item_list_layout, null);
-        TextView tvName = (TextView) view.findViewById(R.id.tvName);
-        TextView tvGetFlow = (TextView) view.findViewById(R.id.tvGetFlow);
+        TextView tvName = view.findViewById(R.id.tvName);
+        TextView tvGetFlow = view.findViewById(R.id.tvGetFlow);
 
         tvName.setText(data.remark);
         tvGetFlow.setOnClickListener(new View.OnClickListener() {
